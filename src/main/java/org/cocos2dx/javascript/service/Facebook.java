@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class Facebook extends SDKClass {
     private static final String TAG = "facebook";
-    private d0 callbackManager;
+    private static d0 callbackManager;
 
     /**
      * code is a ResultCode ordinal: 0 success, 1 cancel, 2 unknown error. token is empty unless
@@ -65,7 +65,7 @@ public class Facebook extends SDKClass {
 
     public static void share(String title,String url){
         a0 shareApi = new a_2(Cocos2dxHelper.getActivity());
-        shareApi.h(d0.a_2.a(), new f0<com.facebook.share.a_2>() {
+        shareApi.h(callbackManager, new f0<com.facebook.share.a_2>() {
             @Override
             public void b(h0 error) {
                 Toast.makeText(Cocos2dxHelper.getActivity(), "share error", Toast.LENGTH_SHORT).show();
