@@ -15,6 +15,7 @@ public class c_2 {
     public static final Map<String, String> catalogue = new LinkedHashMap<>();
     public static final List<Purchase> owned = new ArrayList<>();
     public static boolean pays;
+    private static final g OK = new g(0, "");
     private final k listener;
     private boolean connected;
 
@@ -32,7 +33,7 @@ public class c_2 {
 
     public void f(e listener) {
         connected = true;
-        listener.a(new g(0, ""));
+        listener.a(OK);
     }
 
     /** Answers with the details of the asked products that are on sale. */
@@ -44,7 +45,7 @@ public class c_2 {
                 details.add(new h(product.id, price));
             }
         }
-        listener.a(new g(0, ""), details);
+        listener.a(OK, details);
     }
 
     /** The purchase screen; the purchases it makes are owned from then on. */
@@ -54,19 +55,19 @@ public class c_2 {
         }
         if (!pays) {
             listener.onPurchasesUpdated(new g(1, "user cancelled"), null);
-            return new g(0, "");
+            return OK;
         }
         List<Purchase> purchases = new ArrayList<>();
         for (f.b_2 product : params.products) {
             purchases.add(new Purchase(product.details.b(), params.accountId));
         }
         owned.addAll(purchases);
-        listener.onPurchasesUpdated(new g(0, ""), purchases);
-        return new g(0, "");
+        listener.onPurchasesUpdated(OK, purchases);
+        return OK;
     }
 
     public void e(m params, j listener) {
-        listener.a(new g(0, ""), "inapp".equals(params.type) ? new ArrayList<>(owned) : new ArrayList<>());
+        listener.a(OK, "inapp".equals(params.type) ? new ArrayList<>(owned) : new ArrayList<>());
     }
 
     public static class Builder {
