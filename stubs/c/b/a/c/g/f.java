@@ -29,6 +29,11 @@ public class f<T> {
         return this;
     }
 
+    /** Whether the task ended with a result. */
+    public boolean o() {
+        return failure == null;
+    }
+
     public <X extends Throwable> T h(Class<X> failureType) throws X {
         if (failure == null) {
             return result;

@@ -63,7 +63,11 @@ public class GoogleLogin extends SDKClass {
                 .b(Cocos2dxHelper.getActivity(), new c.b.a.c.g.c_2<GoogleSignInAccount>() {
                     @Override
                     public void a(f<GoogleSignInAccount> task) {
-                        handleSignInResult(task);
+                        // Only a successful silent sign-in is reported here; otherwise the listeners
+                        // below start the sign-in activity, whose result is reported instead.
+                        if (task.o()) {
+                            handleSignInResult(task);
+                        }
                     }
                 })
                 .a(Cocos2dxHelper.getActivity(), new c.b.a.c.g.b_2() {

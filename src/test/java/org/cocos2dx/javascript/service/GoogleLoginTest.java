@@ -32,8 +32,10 @@ public class GoogleLoginTest {
 
     /** Logs in with nobody signed in; the sign-in screen then answers with that result. */
     private void loginWith(int resultCode, Intent data) {
+        int sent = App.scripts().size();
         GoogleLogin.login();
-        assertEquals(App.handleLogin("google", 4, ""), App.lastScript());
+        // Nothing is told to the game until the sign-in screen answers.
+        assertEquals(sent, App.scripts().size());
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
         assertEquals(1000, started.requestCode);
         assertEquals(activity.getString(R.string.server_client_id), started.intent.getStringExtra("server_client_id"));
@@ -50,7 +52,7 @@ public class GoogleLoginTest {
         // Signed in: reported at once.
         GoogleLogin.login();
         assertEquals(App.handleLogin("google", 0, "google-token"), App.lastScript());
-        assertEquals(5, App.scripts().size());
+        assertEquals(3, App.scripts().size());
         assertNull(shadow.getNextStartedActivityForResult());
     }
 
