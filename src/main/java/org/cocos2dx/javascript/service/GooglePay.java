@@ -173,14 +173,14 @@ public class GooglePay extends SDKClass implements k {
     /**
      * 获取商品信息
      *
-     * @param productId 商品ID列表
+     * @param productIds 商品ID列表
      */
-    public static void queryProductDetails(final List<String> productId) {
+    public static void queryProductDetails(final List<String> productIds) {
         run(new g() {
             @Override
             public void onSuccess() {
                 List<l.b_2> productList = new ArrayList<>();
-                for (String id : productId) {
+                for (String id : productIds) {
                     productList.add(l.b_2.a().b(id).c("inapp").a());
                 }
                 l params = l.a().b(productList).a();
